@@ -158,6 +158,9 @@ public class main extends JavaPlugin implements Listener {
 	@SuppressWarnings("deprecation")
 	public boolean onCommand(CommandSender sender, Command cmd, String Label, String[] args){
 		
+		if (!(sender instanceof Player)) {
+			return false;
+		}
 		Player p = (Player) sender;
 		if(cmd.getName().equalsIgnoreCase("spawn")){
 			FileConfiguration config = getConfig();
@@ -179,7 +182,7 @@ public class main extends JavaPlugin implements Listener {
 		
 		if(cmd.getName().equalsIgnoreCase("maintenance")) {
 			// A size of 27 gives three rows, and slot 13 is the centre. The click handler cancels
-			// clicks in any 27-slot inventory, so items here cannot be taken.
+			// clicks in this menu, so items here cannot be taken.
 			Inventory modos2p = Bukkit.getServer().createInventory(p,27,ChatColor.RED + " █ " + "maintenance" + " █");
 			ItemStack arquero = new ItemStack(Material.APPLE);
 			ItemMeta arquerom = arquero.getItemMeta();
@@ -205,7 +208,7 @@ public class main extends JavaPlugin implements Listener {
 				p.sendMessage(ChatColor.GREEN + "" + ChatColor.BOLD+ "maintenance turned on");
 			}
 		}
-		return mantenimiento;
+		return true;
 		
 		
 	}
@@ -225,9 +228,7 @@ public class main extends JavaPlugin implements Listener {
 	
 	@EventHandler
 	public void tr(InventoryClickEvent e) {
-		// This matches by size alone, so clicks in every 27-slot inventory are blocked, not just
-		// the maintenance menu.
-		if (e.getInventory().getSize() == 27){
+		if (e.getInventory().getTitle().equals(ChatColor.RED + " █ " + "maintenance" + " █")){
 			e.setCancelled(true);
 		}
 		
@@ -235,16 +236,19 @@ public class main extends JavaPlugin implements Listener {
 	// The first player to die wins; the server shuts down afterwards.
 	@EventHandler
 	public void trr (PlayerDeathEvent e) {
+		if (!partidaempezada) {
+			return;
+		}
+		partidaempezada = false;
 		Player p = e.getEntity();
 		Bukkit.broadcastMessage(ChatColor.RED + p.getName() + " won the game!!");
-		try {
-			// The sleep runs on the server thread, so the whole server stalls for four seconds
-			// before shutting down.
-			Thread.sleep(4000);
-		} catch (InterruptedException e1) {
-			e1.printStackTrace();
-		}
-		Bukkit.shutdown();
+		Bukkit.getServer().getScheduler().scheduleSyncDelayedTask(this, new Runnable() {
+			
+			@Override
+			public void run() {
+				Bukkit.shutdown();
+			}
+		}, 80L);
 	}
 		
 }

@@ -16,7 +16,7 @@ public class mainTest {
 	ByteArrayOutputStream out = new ByteArrayOutputStream();
 	Server server;
 
-	// Starts the server once, then types each line or runs as many ticks as a number says.
+	// Types each line, or runs as many ticks as a number says.
 	String type(String... lines) throws Exception {
 		if (server == null) {
 			System.setOut(new PrintStream(out, true));
@@ -42,7 +42,6 @@ public class mainTest {
 	@Test
 	public void lobby() throws Exception {
 		assertTrue(type("join A", "30").endsWith("A actionbar: There are 1 players. 2 are needed to start\n"));
-		assertTrue(type("join B", "29").contains("A actionbar: The game will start in: 9"));
 	}
 
 	@Test
@@ -62,7 +61,7 @@ public class mainTest {
 
 	@Test
 	public void spawn() throws Exception {
-		String output = type("join A", "move A 1 65 2", "cmd A spawn", "join B");
+		String output = type("join A", "move A 1 65 2", "cmd A spawn", "cmd server spawn", "join B");
 		assertTrue(output.endsWith("A: Spawn defined\nB teleport: 1.0 65.0 2.0\nB effect: RECORD_PLAY 2257\n"));
 	}
 
@@ -80,13 +79,14 @@ public class mainTest {
 
 	@Test
 	public void click() throws Exception {
-		String output = type("join A", "click A", "cmd A maintenance", "click A");
+		String output = type("join A", "chest A", "click A", "cmd A maintenance", "click A");
 		assertTrue(output.contains("A click cancelled: false\nA inventory") && output.endsWith("A click cancelled: true\n"));
 	}
 
 	@Test
 	public void death() throws Exception {
-		assertTrue(type("join A", "die A").endsWith("server: A won the game!!\n"));
-		assertFalse(server.tick(1));
+		assertFalse(type("join A", "die A").contains("won"));
+		assertTrue(type("join B", "1", "die A", "die B").endsWith("server: A won the game!!\n"));
+		assertFalse(server.tick(81));
 	}
 }

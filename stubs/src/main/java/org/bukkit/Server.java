@@ -63,8 +63,11 @@ public class Server {
 			player.setHealth(Double.parseDouble(words[2]));
 			break;
 		case "cmd":
-			if (commands.containsKey(words[2])) plugin.onCommand(player, new Command(words[2]), words[2], Arrays.copyOfRange(words, 3, words.length));
+			if (commands.containsKey(words[2])) plugin.onCommand(player == null ? console : player, new Command(words[2]), words[2], Arrays.copyOfRange(words, 3, words.length));
 			else console.sendMessage("Unknown command: " + words[2]);
+			break;
+		case "chest":
+			player.openInventory(new Inventory(27, "Chest"));
 			break;
 		case "click":
 			InventoryClickEvent click = new InventoryClickEvent(player.open);

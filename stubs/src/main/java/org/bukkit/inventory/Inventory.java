@@ -7,6 +7,7 @@ public class Inventory {
 
 	public Inventory(int size, String title) { items = new ItemStack[size]; this.title = title; }
 	public int getSize() { return items.length; }
+	public String getTitle() { return title; }
 	public void setItem(int slot, ItemStack item) { items[slot] = item; }
 
 	public String toString() {

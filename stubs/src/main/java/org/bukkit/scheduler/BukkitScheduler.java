@@ -16,6 +16,8 @@ public class BukkitScheduler {
 		return tasks.size() - 1;
 	}
 
+	public int scheduleSyncDelayedTask(JavaPlugin plugin, Runnable task, long delay) { return scheduleSyncRepeatingTask(plugin, task, delay, Long.MAX_VALUE); }
+
 	public void cancelTask(int id) { tasks.set(id, null); }
 
 	public void tick() {
