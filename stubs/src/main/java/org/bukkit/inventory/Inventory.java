@@ -6,7 +6,6 @@ public class Inventory {
 	final String title;
 
 	public Inventory(int size, String title) { items = new ItemStack[size]; this.title = title; }
-	public int getSize() { return items.length; }
 	public String getTitle() { return title; }
 	public void setItem(int slot, ItemStack item) { items[slot] = item; }
 
