@@ -28,6 +28,7 @@ public class main extends JavaPlugin implements Listener {
 
 	boolean partidaempezada = false;
 	boolean mantenimiento = false;
+	String menumantenimiento = ChatColor.RED + " █ " + "maintenance" + " █";
 	int personas;
 	int seluder1;
 	int seluder2;
@@ -183,7 +184,7 @@ public class main extends JavaPlugin implements Listener {
 		if(cmd.getName().equalsIgnoreCase("maintenance")) {
 			// A size of 27 gives three rows, and slot 13 is the centre. The click handler cancels
 			// clicks in this menu, so items here cannot be taken.
-			Inventory modos2p = Bukkit.getServer().createInventory(p,27,ChatColor.RED + " █ " + "maintenance" + " █");
+			Inventory modos2p = Bukkit.getServer().createInventory(p,27,menumantenimiento);
 			ItemStack arquero = new ItemStack(Material.APPLE);
 			ItemMeta arquerom = arquero.getItemMeta();
 			// The menu opens only while no spawn has been set. Once /spawn is used, this command
@@ -228,7 +229,7 @@ public class main extends JavaPlugin implements Listener {
 	
 	@EventHandler
 	public void tr(InventoryClickEvent e) {
-		if (e.getInventory().getTitle().equals(ChatColor.RED + " █ " + "maintenance" + " █")){
+		if (e.getInventory().getTitle().equals(menumantenimiento)){
 			e.setCancelled(true);
 		}
 		
