@@ -30,9 +30,9 @@ public class main extends JavaPlugin implements Listener {
 	boolean mantenimiento = false;
 	String menumantenimiento = ChatColor.RED + " █ " + "maintenance" + " █";
 	int personas;
-	int seluder1;
-	int seluder2;
-	int seluder3;
+	int tarealobby;
+	int tareacuenta;
+	int tareacura;
 	/**
 	 * This counts down by one on each run of the countdown task. The value 1 is the shared "game
 	 * running" signal for the heal task.
@@ -64,7 +64,7 @@ public class main extends JavaPlugin implements Listener {
 		// Once the countdown has reached 1 and the game has started, this heals every player by
 		// 1.5 each 5 ticks, which is 6 health per second at 20 ticks per second. Players below 1
 		// health are skipped, and so is anyone for whom 1.5 more would pass 20.
-		seluder3 = scheduler.scheduleSyncRepeatingTask(this, new Runnable() {
+		tareacura = scheduler.scheduleSyncRepeatingTask(this, new Runnable() {
 			
 			@Override
 			public void run() {
@@ -86,7 +86,7 @@ public class main extends JavaPlugin implements Listener {
 		
 		// This is the countdown, run every 29 ticks. With a Wait time of 10, runs show 9 down to
 		// 1, and the tenth run starts the game 261 ticks after enable.
-		seluder2 = scheduler.scheduleSyncRepeatingTask(this, new Runnable() {
+		tareacuenta = scheduler.scheduleSyncRepeatingTask(this, new Runnable() {
 			
 			@SuppressWarnings("deprecation")
 			@Override
@@ -110,7 +110,7 @@ public class main extends JavaPlugin implements Listener {
 							p.teleport(newloc);
 							// The cancel sits inside the player loop, so if nobody is online when
 							// tiempo is 1, the task keeps repeating until someone is.
-							scheduler.cancelTask(seluder2);
+							scheduler.cancelTask(tareacuenta);
 						}
 					}else {
 						tiempo--;
@@ -124,7 +124,7 @@ public class main extends JavaPlugin implements Listener {
 		}, 0L,29L);
 		
 		// A period of 0 makes this repeat every tick. It checks the lobby before a game starts.
-		seluder1 = scheduler.scheduleSyncRepeatingTask(this, new Runnable() {
+		tarealobby = scheduler.scheduleSyncRepeatingTask(this, new Runnable() {
 			
 			@SuppressWarnings("deprecation")
 			@Override
@@ -136,7 +136,7 @@ public class main extends JavaPlugin implements Listener {
 					}else if (partidaempezada) {
 						// This cancel is reached only while at least one player is online, since
 						// it is inside the player loop.
-						scheduler.cancelTask(seluder1);
+						scheduler.cancelTask(tarealobby);
 					}else {
 						// The game starts only when the online count equals Min Players exactly.
 						// If the count jumps past that value, it does not start.
