@@ -184,20 +184,20 @@ public class main extends JavaPlugin implements Listener {
 		if(cmd.getName().equalsIgnoreCase("maintenance")) {
 			// A size of 27 gives three rows, and slot 13 is the centre. The click handler cancels
 			// clicks in this menu, so items here cannot be taken.
-			Inventory modos2p = Bukkit.getServer().createInventory(p,27,menumantenimiento);
-			ItemStack arquero = new ItemStack(Material.APPLE);
-			ItemMeta arquerom = arquero.getItemMeta();
+			Inventory menu = Bukkit.getServer().createInventory(p,27,menumantenimiento);
+			ItemStack item = new ItemStack(Material.APPLE);
+			ItemMeta meta = item.getItemMeta();
 			// The menu opens only while no spawn has been set. Once /spawn is used, this command
 			// does nothing visible.
 			if (getConfig().get("SpawnLocationx") == null) {
-				arquerom.setDisplayName(ChatColor.DARK_AQUA+"▒ " + "no defined spawns"+" ▒");
-				ArrayList<String> lorea = new ArrayList<String>();
-				lorea.add(ChatColor.RED + "use /spawn and /gamespawn to define");
-				arquerom.setLore(lorea);
-				arquerom.addEnchant(Enchantment.FIRE_ASPECT, 1, false);
-				arquero.setItemMeta(arquerom);
-				modos2p.setItem(13, arquero);
-				p.openInventory(modos2p);
+				meta.setDisplayName(ChatColor.DARK_AQUA+"▒ " + "no defined spawns"+" ▒");
+				ArrayList<String> lore = new ArrayList<String>();
+				lore.add(ChatColor.RED + "use /spawn and /gamespawn to define");
+				meta.setLore(lore);
+				meta.addEnchant(Enchantment.FIRE_ASPECT, 1, false);
+				item.setItemMeta(meta);
+				menu.setItem(13, item);
+				p.openInventory(menu);
 			}
 		}
 		if(cmd.getName().equalsIgnoreCase("maintenanceturn")) {
