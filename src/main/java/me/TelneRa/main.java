@@ -228,7 +228,7 @@ public class main extends JavaPlugin implements Listener {
 	}
 	
 	@EventHandler
-	public void tr(InventoryClickEvent e) {
+	public void alclicar(InventoryClickEvent e) {
 		if (e.getInventory().getTitle().equals(menumantenimiento)){
 			e.setCancelled(true);
 		}
@@ -236,7 +236,7 @@ public class main extends JavaPlugin implements Listener {
 	}
 	// The first player to die wins; the server shuts down afterwards.
 	@EventHandler
-	public void trr (PlayerDeathEvent e) {
+	public void almorir(PlayerDeathEvent e) {
 		if (!partidaempezada) {
 			return;
 		}
